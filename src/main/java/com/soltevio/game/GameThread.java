@@ -23,7 +23,7 @@ public class GameThread extends Thread {
 
 	private SurfaceHolder surfaceHolder; // Surface holder that can access the physical surface
 	private GameView gameView; // The actual view that handles inputs and draws to the surface
-	private boolean running; // Flag to hold game state 
+	private volatile boolean running; // Flag to hold game state 
 	/**
 	 * Static, so one shared FPS value across every GameThread instance.
 	 */

@@ -14,7 +14,7 @@ import java.util.ArrayList;
  */
 public abstract class Scene {
 
-	private static Scene scene; // The scene shown now
+	private static volatile Scene scene; // The scene shown now
 	protected ArrayList<GameObject> objects = new ArrayList<>(); // Drawn in this order
 
 	public static Scene getScene() {
