@@ -19,7 +19,7 @@ public class GameThread extends Thread {
 	 * Integer ms per frame: 1000 / 100 = 10 ms. A rate that doesn't divide 1000 is rounded down,
 	 * e.g. 60 FPS gives 16 ms.
 	 */
-	private static final int FRAME_PERIOD = (1000) / MAX_FPS; 
+	private static final int FRAME_PERIOD = 1000 / MAX_FPS; 
 
 	private SurfaceHolder surfaceHolder; // Surface holder that can access the physical surface
 	private GameView gameView; // The actual view that handles inputs and draws to the surface
